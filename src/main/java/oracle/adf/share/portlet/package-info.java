@@ -1,0 +1,4 @@
+@Exported
+package oracle.adf.share.portlet;
+
+import oracle.javatools.annotations.Exported;
