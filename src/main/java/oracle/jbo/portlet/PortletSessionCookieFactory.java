@@ -30,14 +30,14 @@ public class PortletSessionCookieFactory extends DefaultSessionCookieFactory {
         // Read the failover property from the cookie, falling back to the
         // metadata default, and store it in the cookie's environment.
         boolean defVal =
-                Boolean.valueOf(PropertyMetadata.ENV_DO_FAILOVER.getDefault()).booleanValue();
+                Boolean.parseBoolean(PropertyMetadata.ENV_DO_FAILOVER.getDefault());
         boolean envVal =
                 scp.getProperty(PropertyMetadata.ENV_DO_FAILOVER.getName(),
                         defVal);
         // The resolved value is stored as the string "true" or "false", so the environment holds
         // an explicit failover setting even when the cookie had none.
         cookie.setEnvironment(PropertyMetadata.ENV_DO_FAILOVER.getName(),
-                new Boolean(envVal).toString());
+                Boolean.toString(envVal));
         return cookie;
     }
 }
