@@ -25,14 +25,14 @@ public class PortletSessionCookieFactory extends DefaultSessionCookieFactory {
                                       properties);
         // The cast throws ClassCastException if the superclass returns any other SessionCookie
         // type, and the later calls need the implementation class.
-        SessionCookieImpl scp = (SessionCookieImpl) cookie;
-        scp.setSingleThreaded(false);
+        SessionCookieImpl cookieImpl = (SessionCookieImpl) cookie;
+        cookieImpl.setSingleThreaded(false);
         // Read the failover property from the cookie, falling back to the
         // metadata default, and store it in the cookie's environment.
         boolean defVal =
                 Boolean.parseBoolean(PropertyMetadata.ENV_DO_FAILOVER.getDefault());
         boolean envVal =
-                scp.getProperty(PropertyMetadata.ENV_DO_FAILOVER.getName(),
+                cookieImpl.getProperty(PropertyMetadata.ENV_DO_FAILOVER.getName(),
                         defVal);
         // The resolved value is stored as the string "true" or "false", so the environment holds
         // an explicit failover setting even when the cookie had none.
